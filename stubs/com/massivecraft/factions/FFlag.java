@@ -1,0 +1,6 @@
+// Stand-in for Factions 2.
+package com.massivecraft.factions;
+
+public enum FFlag {
+    PEACEFUL
+}

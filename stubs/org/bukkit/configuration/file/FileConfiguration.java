@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit.configuration.file;
+
+import java.io.InputStream;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class FileConfiguration {
+
+    private final Map<String, Object> values;
+
+    public FileConfiguration(InputStream stream) {
+        values = new Yaml().load(stream);
+    }
+
+    public boolean getBoolean(String path) {
+        return Boolean.TRUE.equals(values.get(path));
+    }
+}
