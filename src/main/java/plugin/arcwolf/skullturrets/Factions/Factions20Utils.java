@@ -20,10 +20,10 @@ public class Factions20Utils {
      * faction, belongs to the owner's faction or an ally, or when the owner's Player or faction
      * cannot be resolved. In any other faction's land, doDeathRattle decides.
      */
-    public static boolean factionTest(long cTime, PlacedSkull pc) {
-        Faction testFaction = BoardColls.get().getFactionAt(PS.valueOf(pc.getLocation()));
+    public static boolean factionTest(long cTime, PlacedSkull skull) {
+        Faction testFaction = BoardColls.get().getFactionAt(PS.valueOf(skull.getLocation()));
         if (testFaction != null) {
-            Player owner = SkullTurret.getPlayerFromUUID(pc.getSkullCreator());
+            Player owner = SkullTurret.getPlayerFromUUID(skull.getSkullCreator());
             if (owner != null) {
                 UPlayer ownerUPlayer = UPlayer.get(owner);
                 if (ownerUPlayer != null) {
@@ -33,7 +33,7 @@ public class Factions20Utils {
                             if (testFaction.isNone() || testFaction.equals(ownerFaction) || getFactionRelations(ownerFaction, testFaction) == Rel.ALLY) {
                                 return true;
                             } else {
-                                return pc.doDeathRattle(cTime);
+                                return skull.doDeathRattle(cTime);
                             }
 
                         } catch (Exception e) {
@@ -52,8 +52,8 @@ public class Factions20Utils {
      * and neither is anyone whose faction data is missing. If the owner's Player is not found,
      * everyone is aligned.
      */
-    public static boolean isFactionAlligned(Player player, PlacedSkull pc) {
-        Player owner = SkullTurret.getPlayerFromUUID(pc.getSkullCreator());
+    public static boolean isFactionAlligned(Player player, PlacedSkull skull) {
+        Player owner = SkullTurret.getPlayerFromUUID(skull.getSkullCreator());
         if (owner == null) return true;
         UPlayer testUPlayer = UPlayer.get(player);
         if (testUPlayer == null) return false;

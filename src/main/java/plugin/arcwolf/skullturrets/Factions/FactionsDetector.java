@@ -49,16 +49,16 @@ public class FactionsDetector {
     /**
      * Until detection succeeds, all three helpers return false.
      */
-    public static boolean factionTest(long cTime, PlacedSkull pc) {
+    public static boolean factionTest(long cTime, PlacedSkull skull) {
         if (factions2) {
-            return Factions20Utils.factionTest(cTime, pc);  
+            return Factions20Utils.factionTest(cTime, skull);  
         }
         return false;
     }
     
-    public static boolean isFactionAlligned(Player player, PlacedSkull pc) {
+    public static boolean isFactionAlligned(Player player, PlacedSkull skull) {
         if (factions2) {
-            return Factions20Utils.isFactionAlligned(player, pc); 
+            return Factions20Utils.isFactionAlligned(player, skull); 
         }
         return false;
     }
